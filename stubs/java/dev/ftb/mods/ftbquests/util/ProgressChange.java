@@ -1,0 +1,4 @@
+// Stand-in for FTB Quests' progress change.
+package dev.ftb.mods.ftbquests.util;
+
+public class ProgressChange {}
