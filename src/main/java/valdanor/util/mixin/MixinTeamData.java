@@ -108,7 +108,7 @@ public class MixinTeamData implements TeamDataProxy {
         });
     }
 
-    @Inject(method = "mergeClaimedRewards", at = @At("RETURN"), remap = false)
+    @Inject(method = "copyData", at = @At("RETURN"), remap = false)
     public void copyData(TeamData from, CallbackInfo ci) {
         this.repeatedCompletions.putAll(TeamDataProxy.of(from).getRepeatedCompletions());
     }
