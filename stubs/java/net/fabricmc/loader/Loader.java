@@ -4,6 +4,7 @@ package net.fabricmc.loader;
 import com.google.gson.*;
 import java.io.*;
 import java.util.*;
+import java.util.regex.Pattern;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
@@ -11,6 +12,9 @@ import org.spongepowered.asm.service.MixinService;
 
 public class Loader {
     static final ClassLoader PARENT = Loader.class.getClassLoader();
+    // The JDK, Mixin, ASM, JUnit and this loader come from the parent.
+    static final Pattern PARENT_FIRST = Pattern.compile(
+            "(javax?|jdk|sun|com\\.sun|org\\.(spongepowered|objectweb|junit|opentest4j|apiguardian)|net\\.fabricmc\\.loader)\\..+");
     static ClassLoader loader;
 
     public static void main(String[] args) throws Exception {
@@ -33,10 +37,8 @@ public class Loader {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 synchronized (getClassLoadingLock(name)) {
                     Class<?> c = findLoadedClass(name);
-                    // The JDK, Mixin, ASM, JUnit and this loader come from the parent.
-                    if (c != null || name.matches("(javax?|jdk|sun|com\\.sun|org\\.(spongepowered|objectweb|junit|opentest4j|apiguardian)|net\\.fabricmc\\.loader)\\..+")) {
-                        return c != null ? c : super.loadClass(name, resolve);
-                    }
+                    if (c != null) return c;
+                    if (PARENT_FIRST.matcher(name).matches()) return super.loadClass(name, resolve);
                     byte[] b = transformer.transformClassBytes(name, name, bytes(name));
                     return defineClass(name, b, 0, b.length);
                 }
