@@ -36,9 +36,9 @@ public class BCGUtilMod {
                 // quest count.
                 for (QuestObjectBase object : ServerQuestFile.INSTANCE.getAllObjects()) {
                     if (object instanceof AttributeReward reward) {
-                        // Built from the player UUID and the quest file id, exactly as
+                        // Built from the player UUID and the quest id, exactly as
                         // MixinQuest.checkRepeatable builds it, or the lookup misses.
-                        QuestKey key = new QuestKey(player.method_5667(), reward.getQuestFile().id);
+                        QuestKey key = new QuestKey(player.method_5667(), reward.getQuest().id);
                         long completions = data.isRewardClaimed(player.method_5667(), reward) ? 1 : 0;
 
                         // A claimed reward plus two recorded repeats gives 3.

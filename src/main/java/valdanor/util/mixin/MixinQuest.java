@@ -26,7 +26,7 @@ public abstract class MixinQuest {
     public void checkRepeatable(TeamData data, UUID player, CallbackInfo ci) {
         // The key must match the one BCGUtilMod builds for the lookup, so the tick loop sees this
         // count.
-        QuestKey key = new QuestKey(player, this.getQuestFile().id);
+        QuestKey key = new QuestKey(player, ((Quest) (Object) this).id);
         Object2LongOpenHashMap<QuestKey> map = TeamDataProxy.of(data).getRepeatedCompletions();
 
         // Runs after forceProgress, once per repeat. A missing key becomes 1, otherwise the count

@@ -29,7 +29,7 @@ public class MixinTeamData implements TeamDataProxy {
     @Shadow @Final private static Comparator<Object2LongMap.Entry<QuestKey>> OBJECT2LONG_COMPARATOR;
     @Shadow @Final private UUID teamId;
     /**
-     * One map per TeamData, from player UUID plus quest file id to the repeat count.
+     * One map per TeamData, from player UUID plus quest id to the repeat count.
      */
     @Unique private Object2LongOpenHashMap<QuestKey> repeatedCompletions = new Object2LongOpenHashMap<>();
 

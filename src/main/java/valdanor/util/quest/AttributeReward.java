@@ -140,7 +140,7 @@ public class AttributeReward extends Reward {
     public class_5250 getValueText() {
         // "add" shows the raw amount, such as "+0.2"; both multiply operations show a percentage,
         // so value 0.2 reads "+20%".
-        return switch (this.operation) {
+        return this.operation == null ? class_2561.method_43473() : switch (this.operation) {
             case field_6328 -> class_2561.method_43473().method_27693((this.value < 0 ? "-" : "+") + simplify(Math.abs(this.value)));
             case field_6330, field_6331 ->  class_2561.method_43473().method_27693((this.value < 0 ? "-" : "+") + simplify(this.value * 100D) + "%");
         };
