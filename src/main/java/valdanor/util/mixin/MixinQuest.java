@@ -2,7 +2,6 @@ package valdanor.util.mixin;
 
 import valdanor.util.TeamDataProxy;
 
-import dev.ftb.mods.ftbquests.quest.BaseQuestFile;
 import dev.ftb.mods.ftbquests.quest.Quest;
 import dev.ftb.mods.ftbquests.quest.TeamData;
 import dev.ftb.mods.ftbquests.util.QuestKey;
@@ -12,15 +11,12 @@ import it.unimi.dsi.fastutil.objects.Object2LongOpenHashMap;
 import java.util.UUID;
 
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(value = Quest.class, remap = false)
 public abstract class MixinQuest {
-    @Shadow public abstract BaseQuestFile getQuestFile();
-
     // Counts every repeat of a repeatable quest for the player
     @Inject(method = "checkRepeatable", at = @At(value = "INVOKE", target = "Ldev/ftb/mods/ftbquests/quest/Quest;forceProgress(Ldev/ftb/mods/ftbquests/quest/TeamData;Ldev/ftb/mods/ftbquests/util/ProgressChange;)V", shift = At.Shift.AFTER, remap = false), remap = false)
     public void checkRepeatable(TeamData data, UUID player, CallbackInfo ci) {
