@@ -75,16 +75,16 @@ public class AttributeReward extends Reward {
         UUID uuid = new UUID(random.nextLong(), random.nextLong());
 
         // An unknown attribute id, or an attribute the player lacks, leaves the player unchanged.
-        class_7923.field_41190.method_17966(this.attribute).ifPresent(id -> {
-            class_1324 attribute = player.method_6127().method_26842(id);
+        class_7923.field_41190.method_17966(this.attribute).ifPresent(attribute -> {
+            class_1324 instance = player.method_6127().method_26842(attribute);
 
-            if (attribute == null) {
+            if (instance == null) {
                 return;
             }
 
             // Last refresh's modifier has the same UUID, so it is removed first and re-added for
             // the current count. With zero completions the bonus disappears.
-            attribute.method_6200(uuid);
+            instance.method_6200(uuid);
 
             if (completions == 0) {
                 return;
@@ -92,15 +92,15 @@ public class AttributeReward extends Reward {
 
             if (this.operation == class_1322.class_1323.field_6328) {
                 // "add" stacks linearly: value 0.2 with 3 completions gives 0.6.
-                attribute.method_26835(new class_1322(uuid, this.name, this.value * completions, this.operation));
+                instance.method_26835(new class_1322(uuid, this.name, this.value * completions, this.operation));
             }
             else if (this.operation == class_1322.class_1323.field_6330) {
                 // "multiply_base": value 1.5 with 3 completions gives (1.5 - 1) * 3 + 1 = 2.5.
-                attribute.method_26835(new class_1322(uuid, this.name, (this.value - 1D) * completions + 1D, this.operation));
+                instance.method_26835(new class_1322(uuid, this.name, (this.value - 1D) * completions + 1D, this.operation));
             }
             else if (this.operation == class_1322.class_1323.field_6331) {
                 // "multiply_total" compounds: value 0.2 with 2 completions gives 1.2^2 - 1 = 0.44.
-                attribute.method_26835(new class_1322(uuid, this.name, Math.pow(1D + this.value, completions) - 1D, this.operation));
+                instance.method_26835(new class_1322(uuid, this.name, Math.pow(1D + this.value, completions) - 1D, this.operation));
             }
         });
     }
