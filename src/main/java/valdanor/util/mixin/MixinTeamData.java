@@ -91,19 +91,19 @@ public class MixinTeamData implements TeamDataProxy {
 
     @Inject(method = "mergeData", at = @At("RETURN"), remap = false)
     public void mergeData(TeamData from, CallbackInfo ci) {
-        TeamDataProxy.of(from).getRepeatedCompletions().forEach((id, data) -> {
+        TeamDataProxy.of(from).getRepeatedCompletions().forEach((key, count) -> {
             // On a key clash the value already here is kept and the incoming one is ignored.
-            this.repeatedCompletions.merge(id, data, (oldData, newData) -> oldData);
+            this.repeatedCompletions.merge(key, count, (oldCount, newCount) -> oldCount);
         });
     }
 
     @Inject(method = "mergeClaimedRewards", at = @At("RETURN"), remap = false)
     public void mergeClaimedRewards(TeamData from, CallbackInfo ci) {
-        TeamDataProxy.of(from).getRepeatedCompletions().forEach((id, data) -> {
+        TeamDataProxy.of(from).getRepeatedCompletions().forEach((key, count) -> {
             // Only keys whose UUID equals this team's id are copied, and they overwrite existing
             // values.
-            if (id.uuid().equals(this.teamId)) {
-                this.repeatedCompletions.put(id, data);
+            if (key.uuid().equals(this.teamId)) {
+                this.repeatedCompletions.put(key, count);
             }
         });
     }
