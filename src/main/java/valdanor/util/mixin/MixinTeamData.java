@@ -39,8 +39,8 @@ public class MixinTeamData implements TeamDataProxy {
     }
 
     @Inject(method = "serializeNBT", at = @At("RETURN"), remap = false)
-    public void serializeNBT(CallbackInfoReturnable<SNBTCompoundTag> c) {
-        SNBTCompoundTag nbt = c.getReturnValue();
+    public void serializeNBT(CallbackInfoReturnable<SNBTCompoundTag> cir) {
+        SNBTCompoundTag nbt = cir.getReturnValue();
         SNBTCompoundTag compound = new SNBTCompoundTag();
 
         // Sorting with the shared comparator keeps the saved key order stable between saves.
