@@ -11,7 +11,8 @@ import valdanor.util.quest.AttributeReward;
 class Host {
     final class_3222 player = new class_3222(new class_3218(), UUID.randomUUID());
     final TeamData team = TeamData.get(player);
-    final Quest quest = new Quest(2, ServerQuestFile.INSTANCE = new ServerQuestFile(1));
+    { ServerQuestFile.INSTANCE = new ServerQuestFile(); }
+    final Quest quest = new Quest(2);
     final QuestKey key = new QuestKey(player.method_5667(), quest.id);
 
     AttributeReward reward(String attribute, double value, String operation) {

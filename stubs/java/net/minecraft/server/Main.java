@@ -11,7 +11,8 @@ import net.minecraft.*;
 public class Main {
     public static void main(String[] args) {
         class_3222 player = new class_3222(new class_3218(), UUID.randomUUID());
-        Quest quest = new Quest(2, ServerQuestFile.INSTANCE = new ServerQuestFile(1));
+        ServerQuestFile.INSTANCE = new ServerQuestFile();
+        Quest quest = new Quest(2);
         Reward reward = loadReward(quest, "generic.movement_speed", 0.2, "add");
         TeamData team = TeamData.get(player);
         quest.checkRepeatable(team, player.method_5667());

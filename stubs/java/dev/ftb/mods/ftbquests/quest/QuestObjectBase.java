@@ -4,5 +4,4 @@ package dev.ftb.mods.ftbquests.quest;
 public abstract class QuestObjectBase {
     public final long id;
     public QuestObjectBase(long id) { this.id = id; }
-    public abstract BaseQuestFile getQuestFile();
 }

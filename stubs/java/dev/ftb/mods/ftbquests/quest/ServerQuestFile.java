@@ -3,9 +3,8 @@ package dev.ftb.mods.ftbquests.quest;
 
 import java.util.*;
 
-public class ServerQuestFile extends BaseQuestFile {
+public class ServerQuestFile {
     public static ServerQuestFile INSTANCE;
     private final List<QuestObjectBase> objects = new ArrayList<>();
-    public ServerQuestFile(long id) { super(id); }
     public List<QuestObjectBase> getAllObjects() { return objects; }
 }

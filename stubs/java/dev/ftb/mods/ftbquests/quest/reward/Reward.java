@@ -9,7 +9,6 @@ public abstract class Reward extends QuestObjectBase {
     private final Quest quest;
     public Reward(long id, Quest quest) { super(id); this.quest = quest; }
     public Quest getQuest() { return quest; }
-    public BaseQuestFile getQuestFile() { return quest.getQuestFile(); }
     public abstract RewardType getType();
     public abstract void claim(class_3222 player, boolean notify);
     public abstract class_5250 getAltTitle();
